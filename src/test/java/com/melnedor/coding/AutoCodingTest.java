@@ -26,7 +26,7 @@ public class AutoCodingTest {
 		return writer.toString();
 	}
 
-	static String read(File file) throws Exception {
+	private static String read(File file) throws Exception {
 		return new String(Files.readAllBytes(file.toPath()));
 	}
 
