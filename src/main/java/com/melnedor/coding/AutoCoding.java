@@ -59,11 +59,11 @@ public class AutoCoding {
 		try {
 			cfg.setDirectoryForTemplateLoading(new File(tplDir));
 			// The directory is recorded and the cache cleared only when the loader change
-			// succeeds; on IOException the previous loader stays in effect.
+			// succeeds; a folder that can't be read is reported to the caller.
 			this.tplDir = tplDir;
 			this.tpl = null; 
 		} catch (IOException e) {
-			log.error(e.getMessage(), e);
+			throw new IllegalArgumentException(e.getMessage(), e);
 		}
 	}
 
@@ -79,16 +79,20 @@ public class AutoCoding {
 		return p.replace('.', '/');
 	}
 	
-	/** 生成代码 */
-	public void coding(Object model, Writer writer) {
+	/** 生成代码
+	 * @return 是否生成成功，失败时已记录日志，writer中可能只有部分内容
+	 */
+	public boolean coding(Object model, Writer writer) {
 		try {
 			getTpl().process(model, writer);
 			// 刷新模板数据  
 			writer.flush();
+			return true;
 		} catch (Exception e) {
-			// Errors are logged and swallowed, so callers see no exception and the writer may hold
-			// partial output.
+			// Errors are logged and swallowed; the result tells the caller, and the writer may
+			// hold partial output.
 			log.error(e.getMessage(), e);
+			return false;
 		}
 	}
 	

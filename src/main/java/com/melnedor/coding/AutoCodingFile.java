@@ -3,6 +3,7 @@ package com.melnedor.coding;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.StringWriter;
 import java.io.Writer;
 
 /**
@@ -56,8 +57,13 @@ public class AutoCodingFile extends AutoCoding {
 		if(!(isOverride() || !file.exists())){
 			return ;
 		}
+		// 先在内存中生成，失败时不留下空文件或残缺文件，也不覆盖已有文件
+		StringWriter code = new StringWriter();
+		if(!coding(model, code)){
+			return ;
+		}
 		File dir = file.getParentFile();
-		if(!dir.exists()){
+		if(dir!=null && !dir.exists()){
 			dir.mkdirs();
 		}
 		log.info("文件生成路径：" + file.getPath());
@@ -65,7 +71,7 @@ public class AutoCodingFile extends AutoCoding {
 		Writer writer = null;
 		try {
 			writer = new FileWriter(file);
-			coding(model, writer);
+			writer.write(code.toString());
 		} catch (IOException e) {
 			log.error(e.getMessage(), e);
 		} finally {

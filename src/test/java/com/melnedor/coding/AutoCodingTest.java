@@ -1,7 +1,9 @@
 package com.melnedor.coding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.StringWriter;
@@ -46,7 +48,7 @@ public class AutoCodingTest {
 	}
 
 	@Test
-	public void rendersFromOwnDirAndKeepsItOnBadDir() throws Exception {
+	public void rendersFromOwnDirAndRefusesBadDir() throws Exception {
 		File dir = tmp.newFolder("tpl");
 		Files.write(new File(dir, "hello.ftl").toPath(), "Hello ${className}".getBytes());
 		AutoCoding coding = new AutoCoding();
@@ -54,8 +56,12 @@ public class AutoCodingTest {
 		coding.setTplName("hello.ftl");
 		assertEquals("Hello C", render(coding, new ClassMeta("a", "C")));
 
-		coding.setTplDir(new File(dir, "none").getPath());
-		assertEquals(dir.getPath(), coding.getTplDir());
+		try {
+			coding.setTplDir(new File(dir, "none").getPath());
+			fail();
+		} catch (IllegalArgumentException e) {
+			assertEquals(dir.getPath(), coding.getTplDir());
+		}
 		assertEquals("Hello D", render(coding, new ClassMeta("a", "D")));
 	}
 
@@ -75,5 +81,11 @@ public class AutoCodingTest {
 		coding.setOverride(true);
 		coding.coding(new ClassMeta("p", "Second"), "a/b.txt");
 		assertTrue(read(file).contains("class Second"));
+
+		coding.setTplName("java/missing.ftl");
+		coding.coding(new ClassMeta("p", "Third"), "a/b.txt");
+		assertTrue(read(file).contains("class Second"));
+		coding.coding(new ClassMeta("p", "Third"), "a/c.txt");
+		assertFalse(new File(tmp.getRoot(), "a/c.txt").exists());
 	}
 }

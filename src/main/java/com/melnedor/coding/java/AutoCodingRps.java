@@ -1,12 +1,22 @@
 package com.melnedor.coding.java;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.JarURLConnection;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.Enumeration;
+import java.util.List;
+import java.util.jar.JarEntry;
 
 import javax.persistence.EmbeddedId;
 import javax.persistence.Entity;
 import javax.persistence.Id;
+import javax.persistence.IdClass;
 
 /**
  * 根据实体类自动生成Repository，以JPA主键为SpringData的主键类
@@ -30,26 +40,47 @@ public class AutoCodingRps extends AutoCodingJava {
 	 */
 	public void coding(String entityPackage) {
 		String dirPath = "/" + package2path(entityPackage);
-		// The package is read as a classpath directory. Only .class files directly in it are
-		// examined, and subdirectories are skipped.
-		File dir = new File(getClass().getResource(dirPath).getFile());
-		for (File f : dir.listFiles()) {
-			if (f.isFile()) {
-				String fn = f.getName();
-				if (fn.endsWith(".class")) {
-					try {
-						Class<?> c = Class.forName(entityPackage + "."
-								+ fn.substring(0, fn.length() - 6));
-						Entity e = c.getAnnotation(Entity.class);
-						// Only classes annotated with @Entity get a repository.
-						if (e != null) {
-							coding(c);
-						}
-					} catch (ClassNotFoundException e) {
-						// Classes that cannot be loaded are logged and skipped, and the scan
-						// continues.
-						log.warn(e.getMessage(), e);
+		URL url = getClass().getResource(dirPath);
+		if (url == null) {
+			throw new IllegalArgumentException("类路径中找不到包：" + entityPackage);
+		}
+		// The package is read as a classpath directory or a folder in a jar. Only .class files
+		// directly in it are examined, and subdirectories are skipped.
+		List<String> names = new ArrayList<String>();
+		try {
+			if ("jar".equals(url.getProtocol())) {
+				String prefix = dirPath.substring(1) + "/";
+				Enumeration<JarEntry> entries = ((JarURLConnection) url.openConnection()).getJarFile().entries();
+				while (entries.hasMoreElements()) {
+					String name = entries.nextElement().getName();
+					if (name.startsWith(prefix) && name.indexOf('/', prefix.length()) < 0) {
+						names.add(name.substring(prefix.length()));
 					}
+				}
+			} else {
+				for (File f : new File(url.toURI()).listFiles()) {
+					if (f.isFile()) {
+						names.add(f.getName());
+					}
+				}
+			}
+		} catch (IOException | URISyntaxException e) {
+			throw new IllegalArgumentException(e.getMessage(), e);
+		}
+		for (String fn : names) {
+			if (fn.endsWith(".class")) {
+				try {
+					Class<?> c = Class.forName(entityPackage + "."
+							+ fn.substring(0, fn.length() - 6));
+					Entity e = c.getAnnotation(Entity.class);
+					// Only classes annotated with @Entity get a repository.
+					if (e != null) {
+						coding(c);
+					}
+				} catch (ClassNotFoundException e) {
+					// Classes that cannot be loaded are logged and skipped, and the scan
+					// continues.
+					log.warn(e.getMessage(), e);
 				}
 			}
 		}
@@ -106,8 +137,13 @@ public class AutoCodingRps extends AutoCodingJava {
 	 * @return Id字段的类型，如不存在则返回null
 	 */
 	protected static Class<?> getIdClass(Class<?> c) {
-		// The first annotated field returned wins, @EmbeddedId checked before @Id on each field.
-		// Superclasses are searched up to, but not including, Object.
+		// @IdClass names the key of an id spread over several @Id fields. Otherwise the first
+		// field, then the first getter, with @EmbeddedId or @Id wins. Superclasses are searched up
+		// to, but not including, Object.
+		IdClass ic = c.getAnnotation(IdClass.class);
+		if (ic != null) {
+			return ic.value();
+		}
 		for (Field f : c.getDeclaredFields()) {
 			EmbeddedId eid = f.getAnnotation(EmbeddedId.class);
 			if (eid != null) {
@@ -119,6 +155,11 @@ public class AutoCodingRps extends AutoCodingJava {
 				return f.getType();
 			}
 
+		}
+		for (Method m : c.getDeclaredMethods()) {
+			if (m.getAnnotation(EmbeddedId.class) != null || m.getAnnotation(Id.class) != null) {
+				return m.getReturnType();
+			}
 		}
 		if (!c.getSuperclass().equals(Object.class)) {
 			return getIdClass(c.getSuperclass());

@@ -1,7 +1,9 @@
 package com.melnedor.coding.java;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -58,6 +60,8 @@ public class AutoCodingJavaTest {
 		assertTrue(read(dir + "OrderRps.java").contains("public interface OrderRps extends JpaRepository<Order, Long>"));
 		assertTrue(read(dir + "ItemRps.java").contains("JpaRepository<Item, ItemKey>"));
 		assertTrue(read(dir + "CustomerRps.java").contains("JpaRepository<Customer, String>"));
+		assertTrue(read(dir + "TagRps.java").contains("JpaRepository<Tag, String>"));
+		assertTrue(read(dir + "LineRps.java").contains("JpaRepository<Line, ItemKey>"));
 		assertFalse(new File(tmp.getRoot(), dir + "ItemKeyRps.java").exists());
 		assertFalse(new File(tmp.getRoot(), dir + "BaseEntityRps.java").exists());
 
@@ -66,5 +70,18 @@ public class AutoCodingJavaTest {
 		String out = read("src/main/java/x/rps/ItemRps.java");
 		assertTrue(out, out.contains("package x.rps;") && out.contains("import " + SAMPLE + ".Item;")
 				&& out.contains("import " + SAMPLE + ".ItemKey;"));
+	}
+
+	@Test
+	public void scansPackageInJarAndRefusesMissingOne() {
+		AutoCodingRps coding = new AutoCodingRps();
+		coding.setOutDir(tmp.getRoot().getPath());
+		coding.coding("javax.persistence");
+		assertEquals(0, tmp.getRoot().list().length);
+		try {
+			coding.coding("no.such.pkg");
+			fail();
+		} catch (IllegalArgumentException e) {
+		}
 	}
 }
