@@ -72,9 +72,8 @@ public class AutoCodingRps extends AutoCodingJava {
 				try {
 					Class<?> c = Class.forName(entityPackage + "."
 							+ fn.substring(0, fn.length() - 6));
-					Entity e = c.getAnnotation(Entity.class);
 					// Only classes annotated with @Entity get a repository.
-					if (e != null) {
+					if (c.getAnnotation(Entity.class) != null) {
 						coding(c);
 					}
 				} catch (ClassNotFoundException e) {
@@ -145,13 +144,11 @@ public class AutoCodingRps extends AutoCodingJava {
 			return ic.value();
 		}
 		for (Field f : c.getDeclaredFields()) {
-			EmbeddedId eid = f.getAnnotation(EmbeddedId.class);
-			if (eid != null) {
+			if (f.getAnnotation(EmbeddedId.class) != null) {
 				return f.getType();
 			}
 
-			Id id = f.getAnnotation(Id.class);
-			if (id != null) {
+			if (f.getAnnotation(Id.class) != null) {
 				return f.getType();
 			}
 
