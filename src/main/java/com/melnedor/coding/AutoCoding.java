@@ -68,8 +68,8 @@ public class AutoCoding {
 	}
 
 	protected Template getTpl() throws TemplateNotFoundException, MalformedTemplateNameException, ParseException, IOException {
- 		// The template is loaded once and reused until the name or directory changes.
- 		if(tpl==null){
+		// The template is loaded once and reused until the name or directory changes.
+		if(tpl==null){
 			tpl = cfg.getTemplate(getTplName());
 		}
 		return tpl;
